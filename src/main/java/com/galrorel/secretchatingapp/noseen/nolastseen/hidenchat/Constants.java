@@ -10,6 +10,8 @@ public class Constants {
     public static final String KEY_MEDIA_EXTRA = "KEY_MEDIA_EXTRA";
     public static final String WHATSAPP_STATE = "WhatsApp";
     public static final String MESSENGER_STATE = "Messenger";
+    public static final String WHATSAPP_PACKAGE = "com.whatsapp";
+    public static final String BUSINESS_PACKAGE = "com.whatsapp.w4b";
 
     public static final String ARG_MEDIA_TYPE = "ARG_MEDIA_TYPE";
     public static final String ARG_MEDIA_LIST = "ARG_MEDIA_LIST";

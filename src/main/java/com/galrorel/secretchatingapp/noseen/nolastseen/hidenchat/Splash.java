@@ -37,7 +37,7 @@ public class Splash extends AppCompatActivity {
         storageCheck();
         // Both checks are taken once, before the delay; a change made during the 500 ms is not
         // seen.
-        notification = isNotificationServiceEnabled();
+        notification = isNotificationServiceEnabled(this);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -79,11 +79,11 @@ public class Splash extends AppCompatActivity {
             storage = true;
     }
 
-    private boolean isNotificationServiceEnabled() {
-        String pkgName = getPackageName();
+    static boolean isNotificationServiceEnabled(Context context) {
+        String pkgName = context.getPackageName();
         // The setting holds flattened component names separated by ':'; access counts as enabled
         // when any entry belongs to this package.
-        final String flat = Settings.Secure.getString(getContentResolver(),
+        final String flat = Settings.Secure.getString(context.getContentResolver(),
                 "enabled_notification_listeners");
         if (!TextUtils.isEmpty(flat)) {
             final String[] names = flat.split(":");

@@ -21,7 +21,6 @@ import com.galrorel.secretchatingapp.noseen.nolastseen.hidenchat.Common;
 import com.galrorel.secretchatingapp.noseen.nolastseen.hidenchat.LoadIntrestialAd;
 import com.galrorel.secretchatingapp.noseen.nolastseen.hidenchat.adapters.Adapter;
 import com.galrorel.secretchatingapp.noseen.nolastseen.hidenchat.interfaces.DeleteInterface;
-import com.galrorel.secretchatingapp.noseen.nolastseen.hidenchat.media.ImagePreviewActivity;
 import com.zeugmasolutions.localehelper.LocaleAwareCompatActivity;
 
 import java.io.File;
@@ -39,7 +38,7 @@ public class StatusImage extends LocaleAwareCompatActivity {
     intentPhotoView.putExtra(Common.PATH, path.getPath());
     intentPhotoView.putExtra("Position", position);
 
-    ImagePreviewActivity.setDeleteInterface(deleteInterface);
+    setDeleteInterface(deleteInterface);
     context.startActivity(intentPhotoView);
   }
   public static void setDeleteInterface(DeleteInterface delete) {
