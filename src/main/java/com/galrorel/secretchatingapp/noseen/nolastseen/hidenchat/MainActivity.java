@@ -29,9 +29,9 @@ public class MainActivity extends LocaleAwareCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ViewPager viewPager = findViewById(R.id.container);
+        ViewPager viewPager = findViewById(R.id.pager);
         viewPager.setAdapter(new MainPagerAdapter(getSupportFragmentManager()));
-        TabLayout tabLayout = findViewById(R.id.tabs);
+        TabLayout tabLayout = findViewById(R.id.main_tabs);
         tabLayout.setupWithViewPager(viewPager);
     }
 
