@@ -12,9 +12,6 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /** The view a native ad is shown in; it stays empty while no ad arrives. */
 public class TemplateView extends FrameLayout {
-    private NativeTemplateStyle styles;
-    private UnifiedNativeAd nativeAd;
-
     public TemplateView(Context context) {
         super(context);
     }
@@ -24,10 +21,8 @@ public class TemplateView extends FrameLayout {
     }
 
     public void setStyles(NativeTemplateStyle styles) {
-        this.styles = styles;
     }
 
     public void setNativeAd(UnifiedNativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }

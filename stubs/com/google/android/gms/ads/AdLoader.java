@@ -10,28 +10,19 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /** Loads native ads; with no network none arrives, so the listener is never called. */
 public class AdLoader {
-    private final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener;
-
-    private AdLoader(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
-        this.listener = listener;
-    }
-
     public void loadAd(AdRequest request) {
     }
 
     public static class Builder {
-        private UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener;
-
         public Builder(Context context, String adUnitId) {
         }
 
         public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
-            this.listener = listener;
             return this;
         }
 
         public AdLoader build() {
-            return new AdLoader(listener);
+            return new AdLoader();
         }
     }
 }

@@ -4,24 +4,15 @@
  */
 package com.google.android.gms.ads;
 
-/** A request for one ad; the stand-in keeps the test devices it names. */
+/** A request for one ad. */
 public class AdRequest {
-    private final java.util.List<String> testDevices;
-
-    private AdRequest(java.util.List<String> testDevices) {
-        this.testDevices = testDevices;
-    }
-
     public static class Builder {
-        private final java.util.List<String> testDevices = new java.util.ArrayList<>();
-
         public Builder addTestDevice(String deviceId) {
-            testDevices.add(deviceId);
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest(testDevices);
+            return new AdRequest();
         }
     }
 }

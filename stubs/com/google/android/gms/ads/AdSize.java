@@ -6,18 +6,10 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/** The size of a banner in dp. */
+/** The size of a banner. */
 public class AdSize {
-    private final int width;
-    private final int height;
-
-    public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
-
-    /** A banner as wide as asked, at the standard banner height of 50 dp. */
+    /** No banner is shown here, so the size has nothing to hold. */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, 50);
+        return new AdSize();
     }
 }
