@@ -28,9 +28,4 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
   }
 
   public abstract void setAdapter(@Nullable MessageAdapter adapter);
-
-  @Nullable
-  public MessageAdapter getAdapter() {
-    return mAdapter;
-  }
 }
