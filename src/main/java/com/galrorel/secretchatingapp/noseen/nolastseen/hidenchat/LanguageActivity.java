@@ -7,6 +7,7 @@ import android.widget.RadioGroup;
 
 import com.galrorel.secretchatingapp.R;
 import com.zeugmasolutions.localehelper.LocaleAwareCompatActivity;
+import com.zeugmasolutions.localehelper.LocaleHelper;
 import com.zeugmasolutions.localehelper.Locales;
 
 import java.util.Locale;
@@ -40,7 +41,7 @@ public class LanguageActivity extends LocaleAwareCompatActivity {
         switch (radioButtonId) {
             case 0:
                 // Position 0 follows the device's default locale rather than a fixed language.
-                updateLocale(Locale.getDefault());
+                updateLocale(LocaleHelper.INSTANCE.getSystemLocale());
                 return;
             case 1:
                 updateLocale(Locales.INSTANCE.getHindi());

@@ -2,6 +2,7 @@ package com.galrorel.secretchatingapp.noseen.nolastseen.hidenchat;
 
 import static com.galrorel.secretchatingapp.noseen.nolastseen.hidenchat.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,15 +45,25 @@ public class MainScreenTest {
         RadioGroup group = language.findViewById(R.id.language_group);
         assertEquals(14, group.getChildCount());
         assertTrue(((RadioButton) group.getChildAt(0)).isChecked());
-        ((RadioButton) group.getChildAt(2)).setChecked(true);
+        ((RadioButton) group.getChildAt(6)).setChecked(true);
         language.findViewById(R.id.done).performClick();
         idle();
         Context context = RuntimeEnvironment.getApplication();
-        assertEquals(2, new SharedPref(context).getIndex());
-        assertEquals(Locale.GERMAN, LocaleHelper.INSTANCE.getLocale(context));
+        assertEquals(6, new SharedPref(context).getIndex());
+        assertEquals(Locale.FRENCH, LocaleHelper.INSTANCE.getLocale(context));
 
-        RadioGroup reopened = open(LanguageActivity.class, null).findViewById(R.id.language_group);
-        assertTrue(((RadioButton) reopened.getChildAt(2)).isChecked());
+        LanguageActivity reopened = open(LanguageActivity.class, null);
+        RadioGroup reopenedGroup = reopened.findViewById(R.id.language_group);
+        assertTrue(((RadioButton) reopenedGroup.getChildAt(6)).isChecked());
+
+        // "Device default" gives back the device's own locale, not the one chosen before.
+        ((RadioButton) reopenedGroup.getChildAt(0)).setChecked(true);
+        reopened.findViewById(R.id.done).performClick();
+        idle();
+        Locale device = LocaleHelper.INSTANCE.getSystemLocale();
+        assertNotEquals(Locale.FRENCH, device);
+        assertEquals(device, LocaleHelper.INSTANCE.getLocale(context));
+        assertEquals(device, open(MainActivity.class, null).getResources().getConfiguration().getLocales().get(0));
     }
 
     @Test
