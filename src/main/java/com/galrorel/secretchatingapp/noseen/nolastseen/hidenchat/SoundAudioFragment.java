@@ -50,13 +50,16 @@ public class SoundAudioFragment extends Fragment {
     }
 
     /**
-     * The type lives in a field, not in the arguments bundle, so a fragment the system recreates
-     * through the empty constructor has no fileModel and onCreateView falls back to type 5.
+     * The type is kept in the arguments bundle too, so a fragment the system recreates through the
+     * empty constructor finds it there in onCreateView.
      */
     public static Fragment getInstance(int type) {
         SoundAudioFragment fragment = new SoundAudioFragment();
         fragment.fileModel = new FileModel();
         fragment.fileModel.type = type;
+        Bundle args = new Bundle();
+        args.putInt(Constants.ARG_MEDIA_TYPE, type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -77,8 +80,8 @@ public class SoundAudioFragment extends Fragment {
         list = new ArrayList<>();
         if (fileModel == null) {
             fileModel = new FileModel();
-            // defaults to voice notes
-            fileModel.type = 5;
+            // defaults to voice notes when no type was given
+            fileModel.type = getArguments() == null ? 5 : getArguments().getInt(Constants.ARG_MEDIA_TYPE, 5);
         }
         // fileModel.files and the adapter share this one list object, so files added in getList
         // appear in both.

@@ -25,7 +25,9 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
@@ -93,6 +95,20 @@ public class MediaTest {
         assertEquals(voice.getPath(), shadowOf((VideoView) player.findViewById(R.id.videoView)).getVideoPath());
 
         RecyclerView audios = list(mainTab(main, 6));
+        assertEquals(1, audios.getAdapter().getItemCount());
+        assertEquals(audio.getName(), ((TextView) row(audios, 0).findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void audioTabKeepsListingAudioWhenTheMainScreenIsRecreated() throws Exception {
+        write(Common.Voicebackupfolder, "PTT-1.opus");
+        File audio = write(Common.AudiobackUpfolder, "AUD-song.mp3");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(audio.getName(), ((TextView) row(list(mainTab(main.get(), 6)), 0).findViewById(R.id.name)).getText().toString());
+
+        main.recreate();
+        idle();
+        RecyclerView audios = list(mainTab(main.get(), 6));
         assertEquals(1, audios.getAdapter().getItemCount());
         assertEquals(audio.getName(), ((TextView) row(audios, 0).findViewById(R.id.name)).getText().toString());
     }
