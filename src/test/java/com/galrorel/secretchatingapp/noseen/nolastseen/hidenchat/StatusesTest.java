@@ -9,7 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,12 +22,15 @@ import com.galrorel.secretchatingapp.noseen.nolastseen.hidenchat.status.StatusIm
 import com.galrorel.secretchatingapp.noseen.nolastseen.hidenchat.status.StatusVideo;
 import com.leinardi.android.speeddial.FabWithLabelView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /** The statuses tab and the status screens (jobs 10 to 12). */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +43,23 @@ public class StatusesTest {
     private static void choose(Activity screen, int action) {
         ((FabWithLabelView) screen.findViewById(action)).getFab().performClick();
         idle();
+    }
+
+    /** FileProvider keeps the storage root of the first test that used it; each test has its own. */
+    @Before
+    public void forgetTheProviderRoots() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    /** The name that the app picked in the chooser finds behind the shared stream. */
+    private static String shared(Activity screen, Intent chooser) {
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        try (Cursor stream = screen.getContentResolver().query((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM), null, null, null, null)) {
+            stream.moveToFirst();
+            return stream.getString(stream.getColumnIndex(OpenableColumns.DISPLAY_NAME));
+        }
     }
 
     @Test
@@ -62,6 +86,7 @@ public class StatusesTest {
         Intent chooser = next(status);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("image/*", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+        assertEquals("a.jpg", shared(status, chooser));
 
         choose(status, R.id.delete);
         answer(DialogInterface.BUTTON_POSITIVE);
@@ -89,7 +114,9 @@ public class StatusesTest {
 
         status = open(StatusVideo.class, opened);
         choose(status, R.id.re_post);
-        assertEquals("video/*", ((Intent) next(status).getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+        Intent chooser = next(status);
+        assertEquals("video/*", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+        assertEquals("b.mp4", shared(status, chooser));
         choose(status, R.id.delete);
         answer(DialogInterface.BUTTON_POSITIVE);
         assertFalse(video.exists());

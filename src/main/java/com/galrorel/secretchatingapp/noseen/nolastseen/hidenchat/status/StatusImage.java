@@ -11,6 +11,8 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -130,7 +132,7 @@ public class StatusImage extends LocaleAwareCompatActivity {
 
     // Nothing is shared once the file is gone, for example after a delete.
     if (file.exists()) {
-      Uri myUrl= Uri.parse(filePath);
+      Uri myUrl= FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
       Intent intent = new Intent(Intent.ACTION_SEND);
       intent.setType("image/*");
       intent.putExtra(Intent.EXTRA_STREAM, myUrl);

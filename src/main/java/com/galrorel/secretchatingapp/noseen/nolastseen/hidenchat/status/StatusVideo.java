@@ -13,6 +13,8 @@ import android.widget.MediaController;
 import android.widget.Toast;
 import android.widget.VideoView;
 
+import androidx.core.content.FileProvider;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.leinardi.android.speeddial.SpeedDialActionItem;
@@ -160,7 +162,7 @@ public class StatusVideo extends LocaleAwareCompatActivity {
 
     // Shares only while the file still exists.
     if (file.exists()) {
-      Uri myUrl= Uri.parse(filePath);
+      Uri myUrl= FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
       Intent intent = new Intent(Intent.ACTION_SEND);
       intent.setType("video/*");
       intent.putExtra(Intent.EXTRA_STREAM, myUrl);
