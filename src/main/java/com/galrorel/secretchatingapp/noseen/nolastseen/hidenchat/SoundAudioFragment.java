@@ -21,7 +21,6 @@ import com.galrorel.secretchatingapp.noseen.nolastseen.hidenchat.models.FileMode
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -133,17 +132,17 @@ public class SoundAudioFragment extends Fragment {
                         if (f.getName().startsWith("."))
                             continue;
                         // The list persists across resumes, so files already present are skipped;
-                        // File equality compares paths.
+                        // File equality compares paths. New files go to the front, so the list
+                        // keeps the reverse of the folder's order without being reversed again.
                         if (!list.contains(f)) {
                             if (!f.isDirectory()) {
-                                list.add(f);
+                                list.add(0, f);
                             }
                         }
                     }
                 }
             }
         try {
-            Collections.reverse(list);
             // A fresh adapter over the same list replaces the one set in onCreateView.
             soundAdapter = new AdapetOfSoundVoice(getContext(), list);
             Log.i("TAG", "list size :" + list.size());

@@ -100,6 +100,22 @@ public class MediaTest {
     }
 
     @Test
+    public void audioKeepsItsOrderWhenTheMainScreenResumes() throws Exception {
+        write(Common.AudiobackUpfolder, "AUD-1.mp3");
+        write(Common.AudiobackUpfolder, "AUD-2.mp3");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        String shown = names(list(mainTab(main.get(), 6)));
+        main.pause().resume();
+        idle();
+        assertEquals(shown, names(list(mainTab(main.get(), 6))));
+    }
+
+    private static String names(RecyclerView list) {
+        return ((TextView) row(list, 0).findViewById(R.id.name)).getText() + ", "
+                + ((TextView) row(list, 1).findViewById(R.id.name)).getText();
+    }
+
+    @Test
     public void audioTabKeepsListingAudioWhenTheMainScreenIsRecreated() throws Exception {
         write(Common.Voicebackupfolder, "PTT-1.opus");
         File audio = write(Common.AudiobackUpfolder, "AUD-song.mp3");
