@@ -57,8 +57,9 @@ public class Splash extends AppCompatActivity {
                         });
 
                     } else {
-                        ((ActivityManager) getSystemService(Context.ACTIVITY_SERVICE)).clearApplicationUserData();
+                        // Stored first: clearing the data kills the app.
                         sharedPref.setAppLaunch(true);
+                        ((ActivityManager) getSystemService(Context.ACTIVITY_SERVICE)).clearApplicationUserData();
                     }
                 } else {
                     // The flag is set before StartActivity, so a later launch with both

@@ -26,6 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivityManager;
 
 import com.galrorel.secretchatingapp.R;
 import com.galrorel.secretchatingapp.noseen.nolastseen.hidenchat.persistence.Repository;
@@ -86,13 +90,27 @@ public class LaunchTest {
         assertEquals(0, Repository.INSTANCE.getHiddenMessageDao().getAllSocialMessage().size());
     }
 
+    /** On a device, clearing the app's data ends its process: what is not stored by then is lost. */
+    @Implements(ActivityManager.class)
+    public static class ShadowClearingActivityManager extends ShadowActivityManager {
+        static boolean launchedWhenCleared;
+
+        @Implementation
+        protected boolean clearApplicationUserData() {
+            launchedWhenCleared = new SharedPref(RuntimeEnvironment.getApplication()).getAppLaunch();
+            return super.clearApplicationUserData();
+        }
+    }
+
     @Test
+    @Config(shadows = ShadowClearingActivityManager.class)
     public void splashWithBothGrantedOpensMainAfterTheAdOrClearsDataOnAFirstLaunch() {
         Context context = grantBoth();
         Splash first = Robolectric.buildActivity(Splash.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertNull(shadowOf(first).getNextStartedActivity());
         assertTrue(shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).isApplicationUserDataCleared());
+        assertTrue(ShadowClearingActivityManager.launchedWhenCleared);
         assertTrue(new SharedPref(context).getAppLaunch());
 
         Splash again = Robolectric.buildActivity(Splash.class).setup().get();
