@@ -36,7 +36,7 @@ public class ChatActivity extends LocaleAwareCompatActivity {
         binding.setAdapter(adapter);
         Repository.INSTANCE.getHiddenMessageDao().getAllSocialMessageLive(title, getIntent().getStringExtra(PACK))
                 .observe(this, adapter::setMessages);
-        Repository.INSTANCE.getHiddenMessageDao().markAsRead(title);
-        Repository.INSTANCE.getLastMessageDao().markAsRead(title);
+        Repository.INSTANCE.getHiddenMessageDao().markAsRead(title, getIntent().getStringExtra(PACK));
+        Repository.INSTANCE.getLastMessageDao().markAsRead(title, getIntent().getStringExtra(PACK));
     }
 }

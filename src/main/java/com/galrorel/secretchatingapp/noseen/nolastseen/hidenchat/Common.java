@@ -75,13 +75,12 @@ public class Common {
 
     /**
      * Copies the file into Statusbackupfolder: 1 when it is copied, 2 when a file of that name is
-     * already there.
+     * already there, 0 when the copy failed.
      */
     public static int copyImage(File file) {
         if (new File(Statusbackupfolder, file.getName()).exists()) {
             return 2;
         }
-        CopyHelper.copyFile(file, Statusbackupfolder);
-        return 1;
+        return CopyHelper.copyFile(file, Statusbackupfolder) ? 1 : 0;
     }
 }

@@ -143,7 +143,7 @@ public class Adapter extends RecyclerView.Adapter<Adapter.MyHolder> implements D
             // Common.POSITION is shared static state, written on every tap before any check.
             Common.POSITION = getAdapterPosition();
 
-            if (list.files.size() < Common.POSITION) {
+            if (Common.POSITION < 0 || list.files.size() <= Common.POSITION) {
                 Log.i("list", "List file size is : " + list.files.size());
                 return;
             }

@@ -35,6 +35,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
     Context context;
     FileModel list;
     int type;
+    boolean online;
     private static final int CONTENT = 13;
     private static final int NATIVE = 21;
 
@@ -44,6 +45,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.list = list;
         this.type = type;
+        online = Common.haveNetworkConnection(context);
         inflater = LayoutInflater.from(context);
     }
 
@@ -57,10 +59,9 @@ public class MediaAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        // Only position 1 becomes an ad, and only while a network connection is available;
-        // otherwise every row is a file. This is re-evaluated on each call, so the same position
-        // can change type when connectivity changes.
-        return ((position == 1) && Common.haveNetworkConnection(context)) ? NATIVE : CONTENT;
+        // Only position 1 becomes an ad, and only when a network connection was available as the
+        // adapter was built over its list; otherwise every row is a file.
+        return ((position == 1) && online) ? NATIVE : CONTENT;
     }
 
 

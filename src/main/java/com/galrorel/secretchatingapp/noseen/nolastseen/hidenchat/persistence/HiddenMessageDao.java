@@ -27,11 +27,11 @@ public interface HiddenMessageDao {
     @Query("UPDATE HiddenMessage SET deleted = :deleted, filePath = :filePath WHERE id = :id")
     void updateMessage(long id, boolean deleted, String filePath);
 
-    @Query("DELETE FROM HiddenMessage WHERE msgTitle=:title")
-    void delete(String title);
+    @Query("DELETE FROM HiddenMessage WHERE msgTitle=:title AND pack=:pack")
+    void delete(String title, String pack);
 
-    @Query("UPDATE HiddenMessage SET read=1 WHERE msgTitle=:title AND read=0")
-    void markAsRead(String title);
+    @Query("UPDATE HiddenMessage SET read=1 WHERE msgTitle=:title AND pack=:pack AND read=0")
+    void markAsRead(String title, String pack);
 
     @Query("SELECT * FROM HiddenMessage where pack='com.whatsapp'")
     List<HiddenMessage> getAll();

@@ -138,17 +138,17 @@ public final class HiddenMessageDao_Impl implements HiddenMessageDao {
     this.__deleteStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Removes every row with this title, across all pack values, not just one message.
-        final String _query = "DELETE FROM HiddenMessage WHERE msgTitle=?";
+        // Removes every row with this title and pack, not just one message.
+        final String _query = "DELETE FROM HiddenMessage WHERE msgTitle=? AND pack=?";
         return _query;
       }
     };
     this.__markAsReadStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // The read=0 condition leaves already-read rows untouched. It covers every pack value with
-        // this title.
-        final String _query = "UPDATE HiddenMessage SET read=1 WHERE msgTitle=? AND read=0";
+        // The read=0 condition leaves already-read rows untouched. It covers the rows with this
+        // title and pack.
+        final String _query = "UPDATE HiddenMessage SET read=1 WHERE msgTitle=? AND pack=? AND read=0";
         return _query;
       }
     };
@@ -234,7 +234,7 @@ public final class HiddenMessageDao_Impl implements HiddenMessageDao {
   }
 
   @Override
-  public void delete(String title) {
+  public void delete(String title, String pack) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __deleteStatement.acquire();
     int _argIndex = 1;
@@ -243,6 +243,12 @@ public final class HiddenMessageDao_Impl implements HiddenMessageDao {
       _stmt.bindNull(_argIndex);
     } else {
       _stmt.bindString(_argIndex, title);
+    }
+    _argIndex = 2;
+    if (pack == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, pack);
     }
     __db.beginTransaction();
     try {
@@ -255,7 +261,7 @@ public final class HiddenMessageDao_Impl implements HiddenMessageDao {
   }
 
   @Override
-  public void markAsRead(String title) {
+  public void markAsRead(String title, String pack) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __markAsReadStatement.acquire();
     int _argIndex = 1;
@@ -264,6 +270,12 @@ public final class HiddenMessageDao_Impl implements HiddenMessageDao {
       _stmt.bindNull(_argIndex);
     } else {
       _stmt.bindString(_argIndex, title);
+    }
+    _argIndex = 2;
+    if (pack == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, pack);
     }
     __db.beginTransaction();
     try {
@@ -348,8 +360,8 @@ public final class HiddenMessageDao_Impl implements HiddenMessageDao {
       }
       return _result;
     } catch (Throwable e) {
-      // Any failure while reading rows yields null instead of a list
-      return null;
+      // Any failure while reading rows reaches the caller
+      throw e;
     } finally {
       _cursor.close();
       _statement.release();
@@ -425,8 +437,8 @@ public final class HiddenMessageDao_Impl implements HiddenMessageDao {
       }
       return _result;
     } catch (Throwable e) {
-      // Any failure while reading rows yields null instead of a list
-      return null;
+      // Any failure while reading rows reaches the caller
+      throw e;
     } finally {
       _cursor.close();
       _statement.release();
@@ -552,8 +564,8 @@ public final class HiddenMessageDao_Impl implements HiddenMessageDao {
       }
       return _result;
     } catch (Throwable e) {
-      // Any failure while reading rows yields null instead of a list
-      return null;
+      // Any failure while reading rows reaches the caller
+      throw e;
     } finally {
       _cursor.close();
       _statement.release();
@@ -562,8 +574,8 @@ public final class HiddenMessageDao_Impl implements HiddenMessageDao {
 
   @Override
   public List<HiddenMessage> getAllSocialMessage(String title) {
-    // Rows come newest first by id. Unlike the unfiltered list readers above, a failure here
-    // propagates to the caller instead of returning null.
+    // Rows come newest first by id. As in the unfiltered list readers above, a failure here
+    // propagates to the caller.
     final String _sql = "SELECT * FROM HiddenMessage WHERE msgTitle=? ORDER BY id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -43,13 +43,13 @@ public interface LastMessageDao {
 
 
     /**
-     * This matches on title alone, so a title stored under both packages loses both rows.
+     * This matches on title and package, so the same title under the other package keeps its row.
      * markAsRead below behaves the same way.
      */
-    @Query("DELETE FROM LastMessage WHERE msgTitle=?")
-    void delete(String msgTitle);
+    @Query("DELETE FROM LastMessage WHERE msgTitle=? and pack=?")
+    void delete(String msgTitle, String pack);
 
-    @Query("UPDATE LastMessage SET unread=0 WHERE msgTitle=?")
-    void markAsRead(String msgTitle);
+    @Query("UPDATE LastMessage SET unread=0 WHERE msgTitle=? and pack=?")
+    void markAsRead(String msgTitle, String pack);
 
 }

@@ -145,14 +145,14 @@ public final class LastMessageDao_Impl implements LastMessageDao {
         this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                final String _query = "DELETE FROM LastMessage WHERE msgTitle=?";
+                final String _query = "DELETE FROM LastMessage WHERE msgTitle=? and pack=?";
                 return _query;
             }
         };
         this.__preparedStmtOfMarkAsRead = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                final String _query = "UPDATE LastMessage SET unread=0 WHERE msgTitle=?";
+                final String _query = "UPDATE LastMessage SET unread=0 WHERE msgTitle=? and pack=?";
                 return _query;
             }
         };
@@ -198,7 +198,7 @@ public final class LastMessageDao_Impl implements LastMessageDao {
     }
 
     @Override
-    public void delete(final String msgTitle) {
+    public void delete(final String msgTitle, final String pack) {
         __db.assertNotSuspendingTransaction();
         // Arguments are bound before the transaction starts. A null title binds NULL and deletes
         // nothing.
@@ -208,6 +208,12 @@ public final class LastMessageDao_Impl implements LastMessageDao {
             _stmt.bindNull(_argIndex);
         } else {
             _stmt.bindString(_argIndex, msgTitle);
+        }
+        _argIndex = 2;
+        if (pack == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(_argIndex, pack);
         }
         __db.beginTransaction();
         try {
@@ -222,7 +228,7 @@ public final class LastMessageDao_Impl implements LastMessageDao {
     }
 
     @Override
-    public void markAsRead(final String msgTitle) {
+    public void markAsRead(final String msgTitle, final String pack) {
         __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfMarkAsRead.acquire();
         int _argIndex = 1;
@@ -231,9 +237,15 @@ public final class LastMessageDao_Impl implements LastMessageDao {
         } else {
             _stmt.bindString(_argIndex, msgTitle);
         }
+        _argIndex = 2;
+        if (pack == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(_argIndex, pack);
+        }
         __db.beginTransaction();
         try {
-            // Every row with this title is reset to 0 unread, whatever its package.
+            // The row with this title and package is reset to 0 unread.
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {

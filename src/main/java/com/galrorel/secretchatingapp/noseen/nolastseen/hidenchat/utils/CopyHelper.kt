@@ -23,28 +23,31 @@ object CopyHelper {
     }
 
     @JvmStatic
-    fun copyFile(inputFile: File, outputFolder: File) {
-        // Errors are only logged, so the caller gets no signal that a copy failed.
+    fun copyFile(inputFile: File, outputFolder: File): Boolean {
+        // Errors are logged and the result is false, so the caller can tell that a copy failed.
         try {
             mkdirs(outputFolder)
-            val inputStream = FileInputStream(inputFile)
-            val fileOut = File(outputFolder, inputFile.name)
-            // Overwrites any same-named file in outputFolder.
-            val outputStream = FileOutputStream(fileOut)
-            val buffer = ByteArray(1024)
-            var read = inputStream.read(buffer)
-            while (read != -1) {
-                outputStream.write(buffer, 0, read)
-                read = inputStream.read(buffer)
+            FileInputStream(inputFile).use { inputStream ->
+                val fileOut = File(outputFolder, inputFile.name)
+                // Overwrites any same-named file in outputFolder. use closes both streams, also
+                // when the copy throws.
+                FileOutputStream(fileOut).use { outputStream ->
+                    val buffer = ByteArray(1024)
+                    var read = inputStream.read(buffer)
+                    while (read != -1) {
+                        outputStream.write(buffer, 0, read)
+                        read = inputStream.read(buffer)
+                    }
+                    outputStream.flush()
+                }
             }
-            inputStream.close()
-            outputStream.flush()
-            outputStream.close()
+            return true
         } catch (e: FileNotFoundException) {
             Timber.i(e)
         } catch (e: Exception) {
             Timber.i(e)
         }
+        return false
     }
 
     private fun mkdirs(dir: File) {
