@@ -35,7 +35,6 @@ public class MediaAdapter extends RecyclerView.Adapter {
     Context context;
     FileModel list;
     int type;
-    boolean online;
     private static final int CONTENT = 13;
     private static final int NATIVE = 21;
 
@@ -45,7 +44,6 @@ public class MediaAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.list = list;
         this.type = type;
-        online = Common.haveNetworkConnection(context);
         inflater = LayoutInflater.from(context);
     }
 
@@ -59,9 +57,9 @@ public class MediaAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        // Only position 1 becomes an ad, and only when a network connection was available as the
-        // adapter was built over its list; otherwise every row is a file.
-        return ((position == 1) && online) ? NATIVE : CONTENT;
+        // Only position 1 becomes an ad, and only where the list holds the empty placeholder that
+        // VideoFragment puts there when it has a network connection; otherwise every row is a file.
+        return ((position == 1) && ((File) list.files.get(1)).getPath().isEmpty()) ? NATIVE : CONTENT;
     }
 
 
