@@ -30,13 +30,14 @@ public class ChatActivity extends LocaleAwareCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String title = getIntent().getStringExtra(TITLE);
+        String pack = getIntent().getStringExtra(PACK);
         setTitle(title);
         ActivityChatBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_chat);
         MessageAdapter adapter = new MessageAdapter();
         binding.setAdapter(adapter);
-        Repository.INSTANCE.getHiddenMessageDao().getAllSocialMessageLive(title, getIntent().getStringExtra(PACK))
+        Repository.INSTANCE.getHiddenMessageDao().getAllSocialMessageLive(title, pack)
                 .observe(this, adapter::setMessages);
-        Repository.INSTANCE.getHiddenMessageDao().markAsRead(title, getIntent().getStringExtra(PACK));
-        Repository.INSTANCE.getLastMessageDao().markAsRead(title, getIntent().getStringExtra(PACK));
+        Repository.INSTANCE.getHiddenMessageDao().markAsRead(title, pack);
+        Repository.INSTANCE.getLastMessageDao().markAsRead(title, pack);
     }
 }
