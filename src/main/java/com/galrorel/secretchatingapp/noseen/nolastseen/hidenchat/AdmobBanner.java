@@ -52,7 +52,7 @@ public class AdmobBanner extends FrameLayout {
         this.inflater = LayoutInflater.from(context);
         // Inflating with attachToRoot true adds the layout under this view, so the container is
         // searched for inside it.
-        this.adContainerView = (FrameLayout) inflater.inflate(R.layout.admob_banner_layout, this, true).findViewById(R.id.ad_view_container);
+        this.adContainerView = inflater.inflate(R.layout.admob_banner_layout, this, true).findViewById(R.id.ad_view_container);
         this.adView = new AdView(context);
         this.adView.setAdUnitId(getResources().getString(R.string.banner_id));
         this.adContainerView.addView(adView);
@@ -61,7 +61,7 @@ public class AdmobBanner extends FrameLayout {
 
     private void loadBanner() {
         AdRequest adRequest =
-                new AdRequest.Builder().addTestDevice(("YOUR_TEST_DEVICE_ID"))
+                new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID")
                         .build();
         // The ad size must be set before loadAd.
         AdSize adSize = getAdSize();

@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
 
         static {
-            sKeys.put("layout/activity_chat_0", Integer.valueOf((int) R.layout.activity_chat));
+            sKeys.put("layout/activity_chat_0", R.layout.activity_chat);
         }
     }
 

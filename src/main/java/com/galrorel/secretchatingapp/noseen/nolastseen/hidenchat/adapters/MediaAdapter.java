@@ -59,7 +59,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // Only position 1 becomes an ad, and only where the list holds the empty placeholder that
         // VideoFragment puts there when it has a network connection; otherwise every row is a file.
-        return ((position == 1) && ((File) list.files.get(1)).getPath().isEmpty()) ? NATIVE : CONTENT;
+        return ((position == 1) && list.files.get(1).getPath().isEmpty()) ? NATIVE : CONTENT;
     }
 
 
@@ -68,7 +68,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         // Ad rows bind nothing here because the ad is requested once in the holder's constructor.
         // While the ad holds position 1, the file at index 1 is not shown.
         if (getItemViewType(position) == CONTENT) {
-            final File file = (File) list.files.get(position);
+            final File file = list.files.get(position);
             MyHolder h = (MyHolder) holder;
             Glide.with(context).load(file.getPath()).into(h.image);
 
@@ -76,15 +76,15 @@ public class MediaAdapter extends RecyclerView.Adapter {
             // file that is neither image nor video leaves it as the recycled holder had it.
             if ((type == 1) || (type == 2) || type == 9 || type == 6 || type == 7) {
                 h.music_item.setVisibility(View.GONE);
-                h.image.setVisibility(0);
+                h.image.setVisibility(View.VISIBLE);
                 if (Common.isImageFile(file.getPath())) {
                     h.play.setVisibility(View.GONE);
                 } else if (Common.isVideoFile(file.getPath())) {
-                    h.play.setVisibility(0);
+                    h.play.setVisibility(View.VISIBLE);
                 }
             } else if (type == 4) {
                 h.play.setVisibility(View.GONE);
-                h.image.setVisibility(0);
+                h.image.setVisibility(View.VISIBLE);
                 // The match is case-sensitive, so a ".PDF" file gets the generic document icon.
                 if (file.getName().endsWith(".pdf")) {
                     h.music_icon.setImageResource(R.drawable.ic_pdf_104818);
@@ -92,7 +92,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
                     h.music_icon.setImageResource(R.drawable.ic_doc_a_104861);
                 }
 
-                h.music_item.setVisibility(0);
+                h.music_item.setVisibility(View.VISIBLE);
                 h.name.setText(file.getName());
             }
         }
@@ -128,7 +128,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             Log.i("TAG", "clicked");
 
-            File file = (File) list.files.get(getAdapterPosition());
+            File file = list.files.get(getAdapterPosition());
             // The video check runs before the image check. For types other than 4, a file that is
             // neither does nothing on click.
             if (Common.isVideoFile(file.getPath())) {

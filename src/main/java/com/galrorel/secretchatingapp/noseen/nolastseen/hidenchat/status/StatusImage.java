@@ -51,10 +51,10 @@ public class StatusImage extends LocaleAwareCompatActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_status_image);
 
-    AdView mAdView = (AdView) findViewById(R.id.adView);
+    AdView mAdView = findViewById(R.id.adView);
     AdRequest adRequest = new AdRequest.Builder().build();
     mAdView.loadAd(adRequest);
-    SpeedDialView speedDialView = (SpeedDialView) findViewById(R.id.speedDial);
+    SpeedDialView speedDialView = findViewById(R.id.speedDial);
     speedDialView.setOnActionSelectedListener(new SpeedDialView.OnActionSelectedListener() {
       @Override
       public boolean onActionSelected(SpeedDialActionItem actionItem) {
@@ -94,7 +94,7 @@ public class StatusImage extends LocaleAwareCompatActivity {
     // Adds the delete, save and re-post actions whose ids the listener above switches on.
     speedDialView.inflate(R.menu.menu_context_status);
     path=getIntent().getStringExtra(Common.PATH);
-    Glide.with(this).load(path).into(((ImageView) findViewById(R.id.imageView_thumbnail)));
+    Glide.with(this).load(path).into((ImageView) findViewById(R.id.imageView_thumbnail));
   }
   public void deleteDialog(final File file) {
     AlertDialog.Builder builder;

@@ -45,7 +45,7 @@ public class StatusVideo extends LocaleAwareCompatActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_video_preview);
 
-    AdView mAdView = (AdView) findViewById(R.id.adView);
+    AdView mAdView = findViewById(R.id.adView);
     AdRequest adRequest = new AdRequest.Builder().build();
     mAdView.loadAd(adRequest);
     path=getIntent().getStringExtra(Common.PATH);
@@ -59,7 +59,7 @@ public class StatusVideo extends LocaleAwareCompatActivity {
       // Other errors still propagate.
       try {
         MediaController mediaController = new MediaController(this);
-        videoView = (VideoView) findViewById(R.id.videoView);
+        videoView = findViewById(R.id.videoView);
         // Anchors the controller to the video view so its playback controls appear over it.
         mediaController.setAnchorView(videoView);
         videoView.setMediaController(mediaController);
@@ -71,7 +71,7 @@ public class StatusVideo extends LocaleAwareCompatActivity {
         e.printStackTrace();
       }
     }
-    SpeedDialView speedDialView = (SpeedDialView) findViewById(R.id.speedDial);
+    SpeedDialView speedDialView = findViewById(R.id.speedDial);
     speedDialView.setOnActionSelectedListener(new SpeedDialView.OnActionSelectedListener() {
       @Override
       public boolean onActionSelected(SpeedDialActionItem actionItem) {
