@@ -35,10 +35,10 @@ public class LanguageActivity extends LocaleAwareCompatActivity {
     public void onDoneClicked(View view) {
         // The position of the checked button is what gets saved, not its view id. The cases below
         // therefore depend on the children's order in the layout.
-        int radioButtonId = rdLang.indexOfChild(rdLang.findViewById(rdLang.getCheckedRadioButtonId()));
-        sharedPref.saveIndex(radioButtonId);
+        int checkedPosition = rdLang.indexOfChild(rdLang.findViewById(rdLang.getCheckedRadioButtonId()));
+        sharedPref.saveIndex(checkedPosition);
 
-        switch (radioButtonId) {
+        switch (checkedPosition) {
             case 0:
                 // Position 0 follows the device's default locale rather than a fixed language.
                 updateLocale(LocaleHelper.INSTANCE.getSystemLocale());
