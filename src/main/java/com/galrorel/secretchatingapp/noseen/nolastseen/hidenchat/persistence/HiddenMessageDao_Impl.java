@@ -359,9 +359,6 @@ public final class HiddenMessageDao_Impl implements HiddenMessageDao {
         _result.add(_item);
       }
       return _result;
-    } catch (Throwable e) {
-      // Any failure while reading rows reaches the caller
-      throw e;
     } finally {
       _cursor.close();
       _statement.release();
@@ -436,9 +433,6 @@ public final class HiddenMessageDao_Impl implements HiddenMessageDao {
         _result.add(_item);
       }
       return _result;
-    } catch (Throwable e) {
-      // Any failure while reading rows reaches the caller
-      throw e;
     } finally {
       _cursor.close();
       _statement.release();
@@ -563,9 +557,6 @@ public final class HiddenMessageDao_Impl implements HiddenMessageDao {
         _result.add(_item);
       }
       return _result;
-    } catch (Throwable e) {
-      // Any failure while reading rows reaches the caller
-      throw e;
     } finally {
       _cursor.close();
       _statement.release();
